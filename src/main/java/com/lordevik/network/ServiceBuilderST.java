@@ -11,7 +11,7 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class ServiceBuilderST {
 
-    private static String BASE_URL;
+    private static String BASE_URL = NetworkConstantST.BASE_URL;
     private static ServiceBuilderST sDataBuilder;
 
     /**
@@ -69,13 +69,14 @@ public class ServiceBuilderST {
 
     private DataServicesST initDataServices(String baseUrl) {
 
-        if (baseUrl != null && !baseUrl.isEmpty()) {
-            Retrofit retrofit = new Retrofit.Builder()
-                    .baseUrl(baseUrl)
-                    .addConverterFactory(SimpleXmlConverterFactory.create())
-                    .build();
-            mDataService = retrofit.create(DataServicesST.class);
+        if (baseUrl == null || baseUrl.isEmpty()) {
+            baseUrl = BASE_URL;
         }
+        Retrofit retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(SimpleXmlConverterFactory.create())
+                .build();
+        mDataService = retrofit.create(DataServicesST.class);
         return mDataService;
     }
 
