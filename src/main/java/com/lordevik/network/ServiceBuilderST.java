@@ -103,6 +103,7 @@ public class ServiceBuilderST {
 
             GenericResponseST<STS_GenericResponse> genericResponseST = new GenericResponseST<>();
             final ResponseStatusST responseStatusST = new ResponseStatusST();
+            final ResponseListenerST responseListener = sResponseListener;
 
             Call<STS_GenericResponse> call = mDataService.getGenericResponse(request);
             call.enqueue(new Callback<STS_GenericResponse>() {
@@ -110,7 +111,13 @@ public class ServiceBuilderST {
                 public void onResponse(Call<STS_GenericResponse> call, Response<STS_GenericResponse> response) {
                     try {
 
-                        if (response.body().getResponseCode() == 0) {
+                        if (response.body() == null) {
+                            responseStatusST.setErrorCode(1);
+                            responseStatusST.setStatusCode(response.code());
+                            responseStatusST.setMessage(response.message());
+                            genericResponseST.setStatus(responseStatusST);
+                            responseListener.onFailedResponse(genericResponseST);
+                        } else if (response.body().getResponseCode() == 0) {
                             responseStatusST.setErrorCode(1);
                             responseStatusST.setStatusCode(0);
                             responseStatusST.setMessage("success");
@@ -118,7 +125,7 @@ public class ServiceBuilderST {
                             genericResponseST.setStatus(responseStatusST);
 
 
-                            sResponseListener.onSuccessResponse(genericResponseST);
+                            responseListener.onSuccessResponse(genericResponseST);
 
                         } else {
                             responseStatusST.setErrorCode(1);
@@ -128,7 +135,7 @@ public class ServiceBuilderST {
                             genericResponseST.setStatus(responseStatusST);
 
 
-                            sResponseListener.onFailedResponse(genericResponseST);
+                            responseListener.onFailedResponse(genericResponseST);
 
                         }
 
@@ -146,8 +153,8 @@ public class ServiceBuilderST {
                     responseStatusST.setMessage(t.getMessage());
                     genericResponseST.setData(null);
                     genericResponseST.setStatus(responseStatusST);
-                    if (sResponseListener != null) {
-                        sResponseListener.onFailedResponse(genericResponseST);
+                    if (responseListener != null) {
+                        responseListener.onFailedResponse(genericResponseST);
                     }
                 }
             });

@@ -114,7 +114,16 @@ public class ServiceBuilderSTTest {
     }
 
     @Test
-    public void unreadableAnswerIsReportedAsFailedWithoutData() throws Exception {
+    public void unreadableOrHttpErrorAnswerIsReportedAsFailedWithoutData() throws Exception {
+        sServer.enqueue(new MockResponse().setResponseCode(500));
+
+        assertEquals("success", mClient.setRequest(completeRequest()));
+
+        GenericResponseST<STS_GenericResponse> error = awaitCallback("failed");
+        assertEquals(500, error.getStatus().getStatusCode());
+        assertNull(error.getData());
+        sServer.takeRequest(1, TimeUnit.SECONDS);
+
         sServer.enqueue(new MockResponse().setBody("gateway down"));
 
         assertEquals("success", mClient.setRequest(completeRequest()));
@@ -123,6 +132,28 @@ public class ServiceBuilderSTTest {
         assertEquals(404, result.getStatus().getStatusCode());
         assertNotNull(result.getStatus().getMessage());
         assertNull(result.getData());
+        sServer.takeRequest(1, TimeUnit.SECONDS);
+    }
+
+    @Test
+    public void answerGoesToTheListenerSetWhenTheRequestWasSent() throws Exception {
+        sServer.enqueue(new MockResponse().setHeadersDelay(1, TimeUnit.SECONDS)
+                .setBody("<Response><Response_Code>0</Response_Code></Response>"));
+
+        assertEquals("success", mClient.setRequest(completeRequest()));
+        ServiceBuilderST.instanceOf(new ServiceBuilderST.ResponseListenerST<Object>() {
+            @Override
+            public void onSuccessResponse(Object r) {
+                mCallbacks.add("other listener");
+            }
+
+            @Override
+            public void onFailedResponse(Object t) {
+                mCallbacks.add("other listener");
+            }
+        }, null);
+
+        awaitCallback("success");
         sServer.takeRequest(1, TimeUnit.SECONDS);
     }
 
