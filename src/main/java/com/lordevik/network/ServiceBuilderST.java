@@ -11,7 +11,6 @@ import retrofit2.converter.simplexml.SimpleXmlConverterFactory;
 
 public class ServiceBuilderST {
 
-    private static String BASE_URL = NetworkConstantST.BASE_URL;
     private static ServiceBuilderST sDataBuilder;
 
     /**
@@ -70,7 +69,7 @@ public class ServiceBuilderST {
     private DataServicesST initDataServices(String baseUrl) {
 
         if (baseUrl == null || baseUrl.isEmpty()) {
-            baseUrl = BASE_URL;
+            baseUrl = NetworkConstantST.BASE_URL;
         }
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
