@@ -75,8 +75,7 @@ public class ServiceBuilderST {
                 .baseUrl(baseUrl)
                 .addConverterFactory(SimpleXmlConverterFactory.create())
                 .build();
-        mDataService = retrofit.create(DataServicesST.class);
-        return mDataService;
+        return retrofit.create(DataServicesST.class);
     }
 
     /**
