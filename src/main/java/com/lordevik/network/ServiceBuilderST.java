@@ -17,9 +17,9 @@ public class ServiceBuilderST {
      * this interface for getting response
      */
     public interface ResponseListenerST<T> {
-        void onSuccessResponse(T r);
+        void onSuccessResponse(T response);
 
-        void onFailedResponse(T t);
+        void onFailedResponse(T response);
     }
 
     private DataServicesST mDataService;
