@@ -16,14 +16,14 @@ public class StsExample {
         CountDownLatch done = new CountDownLatch(1);
         ServiceBuilderST client = ServiceBuilderST.instanceOf(new ServiceBuilderST.ResponseListenerST<GenericResponseST<STS_GenericResponse>>() {
             @Override
-            public void onSuccessResponse(GenericResponseST<STS_GenericResponse> r) {
-                print("success", r);
+            public void onSuccessResponse(GenericResponseST<STS_GenericResponse> response) {
+                print("success", response);
                 done.countDown();
             }
 
             @Override
-            public void onFailedResponse(GenericResponseST<STS_GenericResponse> t) {
-                print("failed", t);
+            public void onFailedResponse(GenericResponseST<STS_GenericResponse> response) {
+                print("failed", response);
                 done.countDown();
             }
         }, args[0]);

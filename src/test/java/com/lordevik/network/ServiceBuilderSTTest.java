@@ -43,15 +43,15 @@ public class ServiceBuilderSTTest {
     public void setUp() {
         mClient = ServiceBuilderST.instanceOf(new ServiceBuilderST.ResponseListenerST<GenericResponseST<STS_GenericResponse>>() {
             @Override
-            public void onSuccessResponse(GenericResponseST<STS_GenericResponse> r) {
+            public void onSuccessResponse(GenericResponseST<STS_GenericResponse> response) {
                 mCallbacks.add("success");
-                mResponses.add(r);
+                mResponses.add(response);
             }
 
             @Override
-            public void onFailedResponse(GenericResponseST<STS_GenericResponse> t) {
+            public void onFailedResponse(GenericResponseST<STS_GenericResponse> response) {
                 mCallbacks.add("failed");
-                mResponses.add(t);
+                mResponses.add(response);
             }
         }, sServer.url("/").toString());
     }
@@ -143,12 +143,12 @@ public class ServiceBuilderSTTest {
         assertEquals("success", mClient.setRequest(completeRequest()));
         ServiceBuilderST.instanceOf(new ServiceBuilderST.ResponseListenerST<Object>() {
             @Override
-            public void onSuccessResponse(Object r) {
+            public void onSuccessResponse(Object response) {
                 mCallbacks.add("other listener");
             }
 
             @Override
-            public void onFailedResponse(Object t) {
+            public void onFailedResponse(Object response) {
                 mCallbacks.add("other listener");
             }
         }, null);
